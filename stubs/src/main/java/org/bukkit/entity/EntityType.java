@@ -1,0 +1,4 @@
+package org.bukkit.entity;
+
+/** Stand-in of Bukkit's EntityType. */
+public enum EntityType { PLAYER, ZOMBIE }
