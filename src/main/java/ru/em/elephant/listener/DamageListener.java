@@ -18,7 +18,7 @@ public final class DamageListener implements Listener
 			double damage = event.getDamage();
 			
 			// Read from disk on every player damage event, so edits apply without a restart.
-			ConfigFile config = new ConfigFile("plugins/ElephantModule-Damage/config.yml");
+			ConfigFile config = new ConfigFile("plugins/ElephantManager/config.yml");
 			
 			String cause = null;
 			
