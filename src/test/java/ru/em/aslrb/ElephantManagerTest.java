@@ -17,7 +17,6 @@ public class ElephantManagerTest {
 	Path config = Path.of("plugins/ElephantManager/config.yml"), metrics = Path.of("plugins/PluginMetrics/config.yml");
 	ElephantManager plugin = new ElephantManager();
 
-	/** The damage, or -1 if cancelled. */
 	double hit(EntityType type, EntityDamageEvent.DamageCause cause) {
 		EntityDamageEvent event = new EntityDamageEvent(new Entity(type), cause, 4);
 		plugin.getServer().getPluginManager().callEvent(event);
@@ -31,7 +30,11 @@ public class ElephantManagerTest {
 	}
 
 	@After
-	public void disable() { plugin.onDisable(); }
+	public void disable() throws Exception {
+		plugin.onDisable();
+		Files.delete(config);
+		Files.delete(metrics);
+	}
 
 	@Test
 	public void enableWritesConfigAndRegistersListener() throws Exception {
