@@ -1,6 +1,6 @@
 package org.bukkit.configuration;
 
-/** Stand-in of Bukkit's InvalidConfigurationException: a file that is not valid YAML. */
+/** Stand-in of Bukkit's InvalidConfigurationException. */
 public class InvalidConfigurationException extends Exception {
 	public InvalidConfigurationException(Throwable cause) { super(cause); }
 }

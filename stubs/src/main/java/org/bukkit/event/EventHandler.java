@@ -1,8 +1,7 @@
 package org.bukkit.event;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
-/** Stand-in of Bukkit's EventHandler: marks a method that handles the event it takes. */
+/** Stand-in of Bukkit's EventHandler. */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventHandler {}

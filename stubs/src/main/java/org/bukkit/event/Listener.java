@@ -1,4 +1,4 @@
 package org.bukkit.event;
 
-/** Stand-in of Bukkit's Listener: marks a class holding @EventHandler methods. */
+/** Stand-in of Bukkit's Listener. */
 public interface Listener {}

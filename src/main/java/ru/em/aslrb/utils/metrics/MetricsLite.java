@@ -16,9 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import ru.em.aslrb.utils.ConfigFile;
 
-/**
- * Posts the plugin's name and guid to the url in plugins/PluginMetrics/config.yml every 15 minutes.
- */
+/** Posts the plugin's name and guid to its url every 15 minutes. */
 public class MetricsLite
 {
 	private JavaPlugin plugin;
