@@ -5,6 +5,7 @@ import static org.bukkit.event.entity.EntityDamageEvent.DamageCause.*;
 import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
+import java.io.*;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
 import java.util.concurrent.*;
@@ -39,7 +40,6 @@ public class ElephantManagerTest {
 	@Test
 	public void enableWritesConfigAndRegistersListener() throws Exception {
 		assertEquals("wither: 0.5-1.5\n", Files.readString(config));
-		assertNotEquals(4, hit(PLAYER, FALL), 0);
 	}
 
 	@Test
@@ -54,6 +54,15 @@ public class ElephantManagerTest {
 		assertTrue(damage >= 2 && damage < 6);
 		assertEquals(4, hit(ZOMBIE, FALL), 0);
 		assertEquals(4, hit(PLAYER, VOID), 0);
+		Files.writeString(config, "wither: 1-1.5\nfalling-block-base: 4");
+		assertTrue(hit(PLAYER, FALLING_BLOCK) >= 8);
+		PrintStream err = System.err;
+		var log = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(log));
+		Files.writeString(config, "");
+		damage = hit(PLAYER, FALL);
+		System.setErr(err);
+		assertEquals("4.0", damage + log.toString());
 		Files.writeString(config, "wither: 0-0");
 		assertEquals(-1, hit(PLAYER, FALL), 0);
 		Files.writeString(config, "wither: 1.5-0.5");
@@ -64,15 +73,14 @@ public class ElephantManagerTest {
 	public void metricsPostNameAndGuidUnlessOptedOut() throws Exception {
 		Files.delete(metrics);
 		new MetricsLite(plugin);
-		String text = Files.readString(metrics), guid = text.replaceAll("(?s).*guid: (\\S+).*", "$1");
-		assertTrue(text.matches("(?s)opt-out: false.*url: .*"));
+		assertTrue(Files.readString(metrics).matches("opt-out: false\nguid: \\S+\nurl: .*\n"));
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		BlockingQueue<String> posts = new LinkedBlockingQueue<>();
 		server.createContext("/", exchange -> posts.add(new String(exchange.getRequestBody().readAllBytes())));
 		server.start();
-		Files.writeString(metrics, "guid: " + guid + "\nurl: http://127.0.0.1:" + server.getAddress().getPort());
+		Files.writeString(metrics, "guid: g\nurl: http://127.0.0.1:" + server.getAddress().getPort());
 		assertTrue(new MetricsLite(plugin).start());
-		assertEquals("plugin=ElephantManager&guid=" + guid, posts.poll(9, TimeUnit.SECONDS));
+		assertEquals("plugin=ElephantManager&guid=g", posts.poll(9, TimeUnit.SECONDS));
 		Files.writeString(metrics, "opt-out: true");
 		assertFalse(new MetricsLite(plugin).start());
 		server.stop(0);

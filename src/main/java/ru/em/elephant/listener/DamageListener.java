@@ -49,13 +49,13 @@ public final class DamageListener implements Listener
 				default:														break;
 			}
 			
-			if (cause != null)
+			if (cause != null && config.getString(cause) != null)
 			{
 				// Each entry must be "min-max" with min below max, for example "0.5-1.5"; a max of
-				// 0 also cancels the event.
+				// 0 instead cancels the event.
 				String minAndMax[] = config.getString(cause).split("-");
-				if (Double.valueOf(minAndMax[1]) == 0) event.setCancelled(true);
-				if (cause.equals("falling-block"))
+				if (Double.valueOf(minAndMax[1]) == 0) { event.setCancelled(true); return; }
+				if (event.getCause() == EntityDamageEvent.DamageCause.FALLING_BLOCK)
 					damage += config.getDouble("falling-block-base");
 				double beforeEventDamage = damage;
 				// With "0.5-1.5", 4 damage becomes a value from 2 up to, but not including, 6.
