@@ -56,8 +56,7 @@ public class ConfigFile
 	
 	public final boolean exists()
 	{
-		if (file.exists()) return true;
-		return false;
+		return file.exists();
 	}
 	
 	private static int randomInt(int min, int max)
@@ -100,7 +99,6 @@ public class ConfigFile
 	
 	public ConfigFile(String filePath)
 	{
-		file = null;
 		yaml = new YamlConfiguration();
 		file = new File(filePath);
 		if (exists())
@@ -111,7 +109,6 @@ public class ConfigFile
 	
 	private ConfigFile(File file)
 	{
-		this.file = null;
 		yaml = new YamlConfiguration();
 		this.file = file;
 		if (exists())
