@@ -57,9 +57,8 @@ public final class DamageListener implements Listener
 				if (Double.valueOf(minAndMax[1]) == 0) { event.setCancelled(true); return; }
 				if (event.getCause() == EntityDamageEvent.DamageCause.FALLING_BLOCK)
 					damage += config.getDouble("falling-block-base");
-				double beforeEventDamage = damage;
 				// With "0.5-1.5", 4 damage becomes a value from 2 up to, but not including, 6.
-				damage = beforeEventDamage * ConfigFile.randomDouble(Double.valueOf(minAndMax[0]), Double.valueOf(minAndMax[1]));
+				damage *= ConfigFile.randomDouble(Double.valueOf(minAndMax[0]), Double.valueOf(minAndMax[1]));
 			}
 			event.setDamage(damage);
 		}
