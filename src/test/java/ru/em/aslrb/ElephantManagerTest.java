@@ -38,7 +38,7 @@ public class ElephantManagerTest {
 	}
 
 	@Test
-	public void enableWritesConfigAndRegistersListener() throws Exception {
+	public void enableWritesConfig() throws Exception {
 		assertEquals("wither: 0.5-1.5\n", Files.readString(config));
 	}
 
